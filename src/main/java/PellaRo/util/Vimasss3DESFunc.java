@@ -102,6 +102,7 @@ public class Vimasss3DESFunc {
         String result = VimassMPKIFunc.tempP;
         if (result == null || result.length() < 6) {
           VimassMPKIFunc.checkDevice();
+          result = VimassMPKIFunc.tempP;
         }
         int m = Integer.parseInt(VimassCommon.getNumber(result.
             substring(result.length() - 4)));

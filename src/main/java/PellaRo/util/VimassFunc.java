@@ -1,0 +1,11 @@
+package PellaRo.util;
+
+/**
+ * Vimass Func
+ */
+public class VimassFunc {
+
+  public VimassFunc() {
+
+  }
+}
