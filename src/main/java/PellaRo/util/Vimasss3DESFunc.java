@@ -64,7 +64,7 @@ public class Vimasss3DESFunc {
       cipher.init(Cipher.DECRYPT_MODE,
                   secretKey);
       byte[] dataBytesDecrypted = cipher.doFinal(dataBytes);
-      return new String(dataBytesDecrypted);
+      return new String(dataBytesDecrypted, CHARSET_NAME_DES);
     } catch (Exception e) {
     }
     return "";

@@ -13,6 +13,8 @@ public class Vimasss3DESFuncTest {
     assertEquals("hello DES", Vimasss3DESFunc.decryptDES("key12345", encrypted));
     assertNull(Vimasss3DESFunc.encryptDES("short", "hello DES"));
     assertEquals("", Vimasss3DESFunc.decryptDES("otherKey", encrypted));
+    assertEquals("Xin ch\u00e0o", Vimasss3DESFunc.decryptDES("key12345",
+        Vimasss3DESFunc.encryptDES("key12345", "Xin ch\u00e0o")));
   }
 
   @Test
