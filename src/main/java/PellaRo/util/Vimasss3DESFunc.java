@@ -93,19 +93,20 @@ public class Vimasss3DESFunc {
   }
 
   // Derives the three DES keys from VimassData.TEMP2, starting at an offset
-  // built from the digits of TEMP1 and the last four characters of tempP.
+  // built from the digits of TEMP1 and of the token serial's last four
+  // characters.
   private static void genKey(int bitLength) {
     if (k1 == null || k1.length() != bitLength) {
       try {
         int n = Integer.parseInt(VimassCommon.getNumber(VimassData.
             TEMP1));
-        String result = VimassMPKIFunc.tempP;
-        if (result == null || result.length() < 6) {
+        String serial = VimassMPKIFunc.tempP;
+        if (serial == null || serial.length() < 6) {
           VimassMPKIFunc.checkDevice();
-          result = VimassMPKIFunc.tempP;
+          serial = VimassMPKIFunc.tempP;
         }
-        int m = Integer.parseInt(VimassCommon.getNumber(result.
-            substring(result.length() - 4)));
+        int m = Integer.parseInt(VimassCommon.getNumber(serial.
+            substring(serial.length() - 4)));
         int i = (m + n);
         String textk1 = VimassData.TEMP2.
             substring(i);
