@@ -107,9 +107,8 @@ public class Vimasss3DESFunc {
         }
         int m = Integer.parseInt(VimassCommon.getNumber(serial.
             substring(serial.length() - 4)));
-        int i = (m + n);
         String textk1 = VimassData.TEMP2.
-            substring(i);
+            substring(m + n);
         VimassData.showLog("textk1 length:" + textk1.length(), true);
         k1 = textk1.substring(0, bitLength);
 
